@@ -427,7 +427,7 @@ public  class CmdProcess {
                 }
                 responsebyte = encodeResponse(request);
             } else if(request.length%16 ==0){
-                byte[] decrypted = AES.decrypt(request, "YOUR_AES_KEY_16B");
+                byte[] decrypted = AES.decrypt(request, ReportProcess.AES_KEY);
                 if (decrypted == null || decrypted.length < 4) return null;
                 bytelength = ((decrypted[2] & 0x0ff) << 8) | (decrypted[1] & 0x0ff);
                 if (((decrypted[0] == 104) && (decrypted[3] == 104))) {

@@ -51,6 +51,9 @@ public class ReportProcess {
 		return dtag;
 	}
 
+	/** The 16-character AES key of encrypted frames, shared with CmdProcess. */
+	static final String AES_KEY = "REPLACE_WITH_KEY";
+
 	private boolean isContainDtag = false;
 	private String identifier;
 	private Integer dtag;
@@ -177,7 +180,7 @@ public class ReportProcess {
 			decodeDataContent(binaryData);
 		} else if (binaryData.length % 16 == 0) {
 			cryptographicData = DataTypeUtil.parseByte2HexStrNoSpace(binaryData);
-			byte[] decrypted = AES.decrypt(binaryData, "REPLACE_WITH_KEY");
+			byte[] decrypted = AES.decrypt(binaryData, AES_KEY);
 
 			originalData = DataTypeUtil.parseByte2HexStrNoSpace(decrypted);
 			bytelength = (decrypted[2] & 0xff) << 8 | (decrypted[1] & 0xff);
@@ -466,7 +469,7 @@ public class ReportProcess {
 						responseNode.put("durationTimeForAlarmLow", binaryData[18] & 0xFF);
 						responseNode.put("thresholdForCleanLow",
 								DataTypeUtil.byteToShort(binaryData, 19) & 0xFFFF);
-						responseNode.put("durationTimeForCleanLow", binaryData[21]);
+						responseNode.put("durationTimeForCleanLow", binaryData[21] & 0xFF);
 						break;
 					case "READ_REVERSE_WATER_TEMPERATURE_CONDITION_RSP":
 						responseNode.put("thresholdForAlarmHigh", binaryData[10] & 0xFF);
@@ -479,7 +482,7 @@ public class ReportProcess {
 						responseNode.put("durationTimeForCleanLow", binaryData[17] & 0xFF);
 						break;
 					case "READ_LOCK_FREQUENCY_RSP":
-						String state = binaryData[10] == 0 ? "disble" : "enable";
+						String state = binaryData[10] == 0 ? "disable" : "enable";
 						int frequency = (DataTypeUtil.byteToShort(binaryData, 11)) & 0xFFFF;
 						responseNode.put("state", state);
 						responseNode.put("frequency", frequency);
@@ -1976,6 +1979,7 @@ public class ReportProcess {
 		responseNode.put("reset count", binaryData[11] & 0xFF);
 		if (20 == binaryData.length) {
 			responseNode.put("timeStamp", parseTimeStampFromBytes(binaryData, 12));
+			return;
 		}
 		ObjectMapper mapper = new ObjectMapper();
 		ArrayNode arrNode = mapper.createArrayNode();

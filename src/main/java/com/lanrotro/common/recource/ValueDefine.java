@@ -80,7 +80,7 @@ public class ValueDefine {
 		waterAlarmDetailLengthMap.put("reserveAlarm19",0);
 		waterAlarmDetailLengthMap.put("reserveAlarm20",0);
 		waterAlarmDetailLengthMap.put("reserveAlarm21",0);
-		waterAlarmDetailLengthMap.put("reserveAlarm21",0);
+		waterAlarmDetailLengthMap.put("reserveAlarm22",0);
 		waterAlarmDetailLengthMap.put("reserveAlarm23",0);
 		waterAlarmDetailLengthMap.put("reserveAlarm24",0);
 		waterAlarmDetailLengthMap.put("reserveAlarm25",0);
@@ -116,7 +116,7 @@ public class ValueDefine {
 		waterAlarmTypeMap.put(19,"reserveAlarm19");
 		waterAlarmTypeMap.put(20,"reserveAlarm20");
 		waterAlarmTypeMap.put(21,"reserveAlarm21");
-		waterAlarmTypeMap.put(22,"reserveAlarm21");
+		waterAlarmTypeMap.put(22,"reserveAlarm22");
 		waterAlarmTypeMap.put(23,"reserveAlarm23");
 		waterAlarmTypeMap.put(24,"reserveAlarm24");
 		waterAlarmTypeMap.put(25,"reserveAlarm25");
@@ -168,8 +168,7 @@ public class ValueDefine {
 			hotAlarmNameMap.put(hotAlarmTypeMap.get(i), i);
 		}
 
-		// Inverts all 32 water codes. Where two codes carry the same name, the higher code wins,
-		// because it is put last.
+		// Inverts all 32 water codes; each name belongs to one code.
 		waterAlarmNameMap = new HashMap<String, Integer>();
 		for(int i = 1;i<33;i++){
 			waterAlarmNameMap.put(waterAlarmTypeMap.get(i), i);

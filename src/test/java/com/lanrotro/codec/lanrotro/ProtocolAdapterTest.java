@@ -73,7 +73,7 @@ public class ProtocolAdapterTest {
 
     static byte[] aes(byte[] plain) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("REPLACE_WITH_KEY".getBytes("US-ASCII"), "AES"));
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ReportProcess.AES_KEY.getBytes("US-ASCII"), "AES"));
         return cipher.doFinal(Arrays.copyOf(plain, (plain.length / 16 + 1) * 16));
     }
 
@@ -174,6 +174,12 @@ public class ProtocolAdapterTest {
     }
 
     @Test
+    public void namesWaterAlarmCode22ReserveAlarm22() throws Exception {
+        JsonNode out = decode(frame(event(0x73, 0x00, 0x30, 0x09, 0x17, 0x12, 0x26, 22, 0x01)));
+        assertEquals("reserveAlarm22", out.get("data").get(0).get("serviceData").get("alarmName").asText());
+    }
+
+    @Test
     public void decodesCurveEvent() throws Exception {
         // begin 1765929600 (2025-12-17 00:00:00 UTC), interval 15, interval flow only, scale 10^-3,
         // CBOR [[1000, 2000]]
@@ -221,6 +227,33 @@ public class ProtocolAdapterTest {
     }
 
     @Test
+    public void readsReverseWaterPressureDurationsUnsigned() throws Exception {
+        JsonNode out = decode(frame(0x08, 0x01, 0x78, 0x0F, 0xBA, 0xD7,
+                0xE8, 0x03, 0xC8, 0xE8, 0x03, 0xC8, 0x64, 0x00, 0xC8, 0x64, 0x00, 0xC8, 0x09, 0x00));
+        JsonNode result = out.get("body").get("result");
+        assertEquals(1000, result.get("thresholdForAlarmHigh").asInt());
+        assertEquals(200, result.get("durationTimeForAlarmHigh").asInt());
+        assertEquals(200, result.get("durationTimeForCleanLow").asInt());
+    }
+
+    @Test
+    public void readsLockFrequencyStateDisable() throws Exception {
+        JsonNode out = decode(frame(0x08, 0x01, 0x78, 0x0F, 0xBA, 0xBB, 0x00, 0x10, 0x27, 0x09, 0x00));
+        assertEquals("disable", out.get("body").get("result").get("state").asText());
+        assertEquals(10000, out.get("body").get("result").get("frequency").asInt());
+    }
+
+    @Test
+    public void readsShortResetInfoReply() throws Exception {
+        JsonNode out = decode(frame(0x08, 0x01, 0x78, 0x0F, 0xBA, 0xDF, 0x02, 0x05, 0x26, 0x12, 0x17, 0x10, 0x20, 0x30));
+        JsonNode result = out.get("body").get("result");
+        assertEquals(2, result.get("current position").asInt());
+        assertEquals(5, result.get("reset count").asInt());
+        assertEquals("2026-12-17 10:20:30", result.get("timeStamp").asText());
+        assertFalse(result.has("reset information"));
+    }
+
+    @Test
     public void decodesErrorReply() throws Exception {
         JsonNode out = decode(frame(0x08, 0x01, 0x78, 0x0F, 0xFB, 0xA4, 0x07, 0x00));
         assertEquals("SET_REPORT_PERIOD_RSP", out.get("body").get("rsp").asText());
@@ -237,6 +270,13 @@ public class ProtocolAdapterTest {
         assertTrue(meter.get("originalData").asText().startsWith(hex(plain).replace(" ", "")));
         assertEquals(hex(encrypted).replace(" ", ""), meter.get("cryptographicData").asText());
         assertEquals(12.345, service(out, "WaterMeter").get("cumulativeFlow").asDouble(), 0);
+    }
+
+    @Test
+    public void answersEncryptedReportWithItsDtag() throws Exception {
+        byte[] out = answer(aes(frame(report(0xD3, 0x07, 0x0F, FLOW, DTAG))));
+        assertEquals("68 0E 00 68 00 01 51 0F 01 00", hex(Arrays.copyOf(out, 10)));
+        assertEquals("34 12", hex(Arrays.copyOfRange(out, 16, 18)));
     }
 
     @Test

@@ -14,7 +14,7 @@ public class PlatformExample {
 	public static void main(String[] args) throws Exception {
 		ProtocolAdapter adapter = new ProtocolAdapter();
 		if (args.length == 2 && args[0].equals("decode")) {
-			System.out.println(adapter.decode(DataTypeUtil.parseHexStr2ByteArr(args[1].replace(" ", ""))));
+			System.out.println(adapter.decode(DataTypeUtil.parseHexStr2ByteArr(args[1])));
 		} else if (args.length == 2 && args[0].equals("encode")) {
 			byte[] frame = adapter.encode((ObjectNode) new ObjectMapper().readTree(args[1]));
 			System.out.println(frame == null ? null : DataTypeUtil.parseByte2HexStrHasSpace(frame));

@@ -3,6 +3,7 @@ package com.lanrotro.codec.lanrotro;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.lanrotro.codec.util.DataTypeUtil;
 import com.lanrotro.codec.util.TestUtil;
 import org.junit.Test;
 
@@ -96,7 +97,7 @@ public class ProtocolAdapterTest {
     }
 
     static String hex(byte[] bts) {
-        return bts == null ? null : com.lanrotro.codec.util.DataTypeUtil.parseByte2HexStrHasSpace(bts);
+        return bts == null ? null : DataTypeUtil.parseByte2HexStrHasSpace(bts);
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.TimeZone;
 
 public class ReportProcess {
@@ -696,7 +697,11 @@ public class ReportProcess {
 								}
 							}
 							index = index + 6 + bytescount + realcount;
+						} else {
+							index = binaryData.length;
 						}
+					} else {
+						index = binaryData.length;
 					}
 					break;
 				// 间隔热量
@@ -1532,12 +1537,12 @@ public class ReportProcess {
 
 			meterAlarm.setTimestamp(strBuilder.toString());
 			int alarmId = binaryData[index + 4] & 0xFF;
+			int detailLength = binaryData[index + 6];
 			if (meterType == 0x07) {
 				if (ValueDefine.getInstance().waterAlarmTypeMap.containsKey(alarmId)) {
 					meterAlarm.setAlarmName(ValueDefine.getInstance().waterAlarmTypeMap.get(alarmId));
 					meterAlarm.setStatus(binaryData[index + 5]);
 					meterAlarm.setOriginalData(originalData);
-					int detailLength = binaryData[index + 6];
 					if (detailLength > 0) {
 						// decode alarmDetail
 						byte[] detail = new byte[detailLength];
@@ -1545,12 +1550,10 @@ public class ReportProcess {
 						meterAlarm.setAlarmDetailNode(DeocdeAlarmDetail.decodeAlarm(detail, alarmId));
 						meterAlarm.setAlarmDetail(
 								DataTypeUtil.parseByteArr2HexStrNoSpace(binaryData, index + 7, detailLength));
-						index = index + 7 + detailLength;
-					} else {
-						index += 7;
 					}
 				}
 			}
+			index = index + 7 + Math.max(detailLength, 0);
 			alarmList.add(meterAlarm);
 		}
 
@@ -2199,7 +2202,7 @@ public class ReportProcess {
 			root.put("msgType", msgType);
 
 			if (isCompress) {
-				if (currentPackage == totalPackages) {
+				if (Objects.equals(currentPackage, totalPackages)) {
 					hasMore = 0;
 				} else {
 					hasMore = 1;

@@ -73,7 +73,7 @@ public class ValueDefine {
 		waterAlarmDetailLengthMap.put("innerErrorAlarm",0); //内部异常报警
 		waterAlarmDetailLengthMap.put("storageFault",0); //存储故障
 		waterAlarmDetailLengthMap.put("waterTempratureSensorFault",0);//供水温度传感器故障
-		waterAlarmDetailLengthMap.put("InnerTempratureSensorFault",0); //内部温度传感器故障
+		waterAlarmDetailLengthMap.put("innerTempratureSensorFault",0); //内部温度传感器故障
 		waterAlarmDetailLengthMap.put("pressureSensorFault",0); //供水压力传感器故障
 		waterAlarmDetailLengthMap.put("longTimeFlowAlarm",15); //长时间用水
 		waterAlarmDetailLengthMap.put("pressureMutationAlarm", 7); //压力突变报警

@@ -100,7 +100,7 @@ public class ProtocolAdapterTest {
         return bts == null ? null : DataTypeUtil.parseByte2HexStrHasSpace(bts);
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void decodesWaterMeterReport() throws Exception {
         JsonNode out = decode(frame(report(0xD3, 0x07, 0x0F, FLOW, DAILY, DTAG, ALARM)));
         assertEquals("0112345678", out.get("identifier").asText());
@@ -119,6 +119,11 @@ public class ProtocolAdapterTest {
         assertEquals("lowFlowAlarm", alarm.get("alarmName").asText());
         assertEquals("20261217T080000Z", alarm.get("timestamp").asText());
         assertEquals(1, alarm.get("status").asInt());
+        // an interval-use record belongs to compressed reports; a plain one ends the records read
+        int[] ratios = {0x01, 0x10, 0, 0, 1, 0, 0x01, 0x45};
+        water = service(decode(frame(report(0xD3, 0x07, 0x0F, FLOW, ratios, DAILY))), "WaterMeter");
+        assertEquals(12.345, water.get("cumulativeFlow").asDouble(), 0);
+        assertTrue(water.get("dailyFlow").isNull());
     }
 
     @Test
@@ -203,6 +208,10 @@ public class ProtocolAdapterTest {
         assertEquals("68015401", alarm.get("alarmDetail").asText());
         assertEquals(3.6, alarm.get("alarmDetailNode").get("thresholdForBatteryAlarm").asDouble(), 0);
         assertEquals(3.4, alarm.get("alarmDetailNode").get("currentValue").asDouble(), 0);
+        // an unknown alarm id (40) is passed over, and the tamperAlarm after it is read
+        out = decode(frame(event(0x76, 0x04, 0x02, 0x80, 0xF2, 0x41, 0x69, 40, 0x01, 0x00,
+                0x80, 0xF2, 0x41, 0x69, 0x03, 0x01, 0x00)));
+        assertEquals("tamperAlarm", out.get("data").get(1).get("serviceData").get("alarmName").asText());
     }
 
     @Test

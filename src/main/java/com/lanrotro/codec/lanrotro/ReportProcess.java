@@ -28,6 +28,7 @@ import com.lanrotro.codec.util.CheckUtil;
 import com.lanrotro.codec.util.DataTypeUtil;
 import com.lanrotro.codec.util.JsonUtil;
 import com.lanrotro.codec.util.TimeUtil;
+import com.lanrotro.common.recource.MeterOrder;
 import com.lanrotro.common.recource.ValueDefine;
 
 import java.io.ByteArrayInputStream;
@@ -213,18 +214,18 @@ public class ReportProcess {
 		identifier = String.format("%02X", binaryData[5]);
 		if (binaryData[4] == (byte) 0xD3 && binaryData[6] == 0x72) {
 			msgType = "deviceReq";
-			orderType = 0x01;
+			orderType = MeterOrder.METER_DATA_REPORT;
 			identifier += DataTypeUtil.btsToStrHighLowConvertion(binaryData, 7, 4);
 			decodeMeterReportData(binaryData);
 		} else if (binaryData[4] == (byte) 0xD5 && binaryData[6] == 0x72) {
 			msgType = "deviceReq";
-			orderType = 0x01;
+			orderType = MeterOrder.METER_DATA_REPORT;
 			identifier += DataTypeUtil.btsToStrHighLowConvertion(binaryData, 7, 4);
 			isCompress = true;
 			decodeMeterReportData(binaryData);
 		} else if ((binaryData[4] == (byte) 0xD3 || binaryData[4] == (byte) 0xD5) && binaryData[6] == 0x73) {
 			msgType = "deviceReq";
-			orderType = 0x03;
+			orderType = MeterOrder.METER_ALARM_REPORT;
 			identifier += DataTypeUtil.btsToStrHighLowConvertion(binaryData, 7, 4);
 			decodeReportMeterAlarm(binaryData);
 		} else if (binaryData[4] == (byte) 0xD3 && binaryData[6] == 0x76) {
@@ -232,7 +233,7 @@ public class ReportProcess {
 			identifier += DataTypeUtil.btsToStrHighLowConvertion(binaryData, 7, 4);
 			decodeEventContent(binaryData);
 		} else if (binaryData[4] == 0x08 && binaryData[6] == 0x78) {
-			orderType = (byte) 0x82;
+			orderType = MeterOrder.SET_METER_PARAM_RESPONSE;
 			msgType = "deviceRsp";
 			if (binaryData[7] != 0x1F) {
 				hasMore = 0;
@@ -1507,11 +1508,11 @@ public class ReportProcess {
 		}
 		switch (binaryData[19]) {
 		case EVENT_CURVE:
-			orderType = 0x07;
+			orderType = MeterOrder.METER_EVENT_CURVE_REPORT;
 			dataCurve = decodeEventCurve(binaryData);
 			break;
 		case EVENT_ALARM:
-			orderType = 0x08;
+			orderType = MeterOrder.METER_EVENT_ALARM_REPORT;
 			decodeEventAlarm(binaryData);
 			break;
 		default:
@@ -2233,7 +2234,7 @@ public class ReportProcess {
 			}
 
 			root.put("hasMore", hasMore);
-			if (msgType.equals("deviceReq") && orderType == (byte) 0x01) {
+			if (msgType.equals("deviceReq") && orderType == MeterOrder.METER_DATA_REPORT) {
 				ObjectNode meter = mapper.createObjectNode();
 
 				meter.put("serviceId", "Meter");
@@ -2376,7 +2377,7 @@ public class ReportProcess {
 					}
 					root.put("data", arrynode);
 				}
-			} else if (msgType.equals("deviceRsp") && orderType == (byte) 0x82) {
+			} else if (msgType.equals("deviceRsp") && orderType == MeterOrder.SET_METER_PARAM_RESPONSE) {
 				root.put("errcode", errcode);
 				if (isContaindMid) {
 					root.put("mid", mid);
@@ -2448,7 +2449,7 @@ public class ReportProcess {
 				}
 
 				root.put("body", body);
-			} else if (msgType.equals("deviceReq") && orderType == 0x03) {
+			} else if (msgType.equals("deviceReq") && orderType == MeterOrder.METER_ALARM_REPORT) {
 				if (alarmList != null && alarmList.size() > 0) {
 					for (int i = 0; i < alarmList.size(); i++) {
 						ObjectNode meterAlarmNode = mapper.createObjectNode();
@@ -2462,7 +2463,7 @@ public class ReportProcess {
 					}
 				}
 				root.put("data", arrynode);
-			} else if (msgType.equals("deviceReq") && orderType == 0x07) {
+			} else if (msgType.equals("deviceReq") && orderType == MeterOrder.METER_EVENT_CURVE_REPORT) {
 
 				ObjectNode meterCurveNode = mapper.createObjectNode();
 				if (meterType == 0x07) {
@@ -2471,7 +2472,7 @@ public class ReportProcess {
 				meterCurveNode.putPOJO("serviceData", JsonUtil.jsonObj2ObjectNode(dataCurve));
 				arrynode.add(meterCurveNode);
 				root.put("data", arrynode);
-			} else if (msgType.equals("deviceReq") && orderType == 0x08) {
+			} else if (msgType.equals("deviceReq") && orderType == MeterOrder.METER_EVENT_ALARM_REPORT) {
 				if (alarmList != null && alarmList.size() > 0) {
 					for (int i = 0; i < alarmList.size(); i++) {
 						ObjectNode meterAlarmNode = mapper.createObjectNode();

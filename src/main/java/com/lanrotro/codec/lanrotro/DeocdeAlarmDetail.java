@@ -77,7 +77,7 @@ public class DeocdeAlarmDetail {
 			try {
 				// Only the current value is inside the try. A failure leaves it null, which put
 				// stores as a JSON null, while the thresholds stay set.
-				int ivalue = (int)DataTypeUtil.byteToInt(alarmDetail, 4);
+				int ivalue = DataTypeUtil.byteToInt(alarmDetail, 4);
 				// 低3位为倍率，减6得到10的指数
 				int scale = (alarmDetail[8]&7)-6;
 				// The low three bits give exponents -6 to 1. For example, 12345 with bits 3
@@ -99,7 +99,7 @@ public class DeocdeAlarmDetail {
 			thresholdValue2 = DataTypeUtil.formatingDoubleValueScale((DataTypeUtil.byteToShort(alarmDetail, 3)&0xFFFF)*0.06, 3);
 			time2 = alarmDetail[5]&0xFF;
 			try {
-				int ivalue = (int)DataTypeUtil.byteToInt(alarmDetail, 6);
+				int ivalue = DataTypeUtil.byteToInt(alarmDetail, 6);
 				int scale = (alarmDetail[10]&7)-6;
 				if(scale < 0) {
 					currentValue = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
@@ -116,7 +116,7 @@ public class DeocdeAlarmDetail {
 			thresholdValue2 = DataTypeUtil.formatingDoubleValueScale((alarmDetail[2]&0xFF)*0.06, 3);
 			time2 = alarmDetail[3]&0xFF;
 			try {
-				int ivalue = (int)DataTypeUtil.byteToInt(alarmDetail, 4);
+				int ivalue = DataTypeUtil.byteToInt(alarmDetail, 4);
 				int scale = (alarmDetail[8]&7)-6;
 				if(scale < 0) {
 					currentValue = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
@@ -187,20 +187,20 @@ public class DeocdeAlarmDetail {
 		try {
 			// Bytes 2-5, 6-9 and 10-13 hold the average, maximum and minimum flow, all scaled by
 			// byte 14. A failure keeps the values already decoded and leaves the later ones null.
-			int ivalue = (int)DataTypeUtil.byteToInt(alarmDetail, 2);
+			int ivalue = DataTypeUtil.byteToInt(alarmDetail, 2);
 			int scale = (alarmDetail[14]&7)-6;
 			if(scale < 0) {
 				averageInstantFlow = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
 			} else {
 				averageInstantFlow = ivalue*(Math.pow(10, scale));
 			}
-			ivalue = (int)DataTypeUtil.byteToInt(alarmDetail, 6);
+			ivalue = DataTypeUtil.byteToInt(alarmDetail, 6);
 			if(scale < 0) {
 				maxInstanFlow = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
 			} else {
 				maxInstanFlow = ivalue*(Math.pow(10, scale));
 			}
-			ivalue = (int)DataTypeUtil.byteToInt(alarmDetail, 10);
+			ivalue = DataTypeUtil.byteToInt(alarmDetail, 10);
 			if(scale < 0) {
 				minInstantFlow = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
 			} else {
@@ -221,7 +221,7 @@ public class DeocdeAlarmDetail {
 		Double averagePressBeforeMutation = null;
 		Double pressMutation = null;
 		try {
-			int ivalue = (int)(DataTypeUtil.byteToShort(alarmDetail, 2)&0xFFFF);
+			int ivalue = DataTypeUtil.byteToShort(alarmDetail, 2)&0xFFFF;
 			// Two scale bits give exponents -3 to 0, and a further 0.1 applies, so 5000 with bits
 			// 2 gives 50.0.
 			int scale = (alarmDetail[6]&3)-3;
@@ -230,7 +230,7 @@ public class DeocdeAlarmDetail {
 			} else {
 				averagePressBeforeMutation = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale))*0.1, 3);
 			}
-			ivalue = (int)(DataTypeUtil.byteToShort(alarmDetail, 4)&0xFFFF);
+			ivalue = DataTypeUtil.byteToShort(alarmDetail, 4)&0xFFFF;
 			if(scale < 0) {
 				pressMutation = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale))*0.1, 3);
 			} else {

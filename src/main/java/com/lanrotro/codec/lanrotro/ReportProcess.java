@@ -1576,7 +1576,7 @@ public class ReportProcess {
 		strBuilder.append("T").append(timeStr.substring(8, 14)).append("Z");
 
 		dataCurve.setTimeOfBegin(strBuilder.toString());
-		dataCurve.setDataInterval((int) binaryData[24] & 0xFF);
+		dataCurve.setDataInterval(binaryData[24] & 0xFF);
 		int dataTypeNum = 0;
 		int intervalFlowIndex = -1;
 		int instantlFlowIndex = -1;
@@ -2171,7 +2171,7 @@ public class ReportProcess {
 		Calendar ca = Calendar.getInstance();
 		int year = 2000 + (Byte.valueOf(String.format("%02X", bts[index])) & 0xFF);
 		ca.set(ca.YEAR, year);
-		int month = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF & 0xFF;
+		int month = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;
 		// Calendar 的月份从 0 开始
 		ca.set(ca.MONTH, month - 1);
 		int day = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;

@@ -129,7 +129,7 @@ public class DataTypeUtil {
     public static float formatingFloatValueScale(float orgValue, int scale) {
         // scale 2 gives pow 100: 3.14159 becomes round(314.159) = 314, then 3.14.
         int pow = (int) Math.pow(10, scale);
-        return (float) (Math.round(orgValue * pow) / (float) pow);
+        return Math.round(orgValue * pow) / (float) pow;
     }
 
     //Formats a float with the given DecimalFormat pattern
@@ -148,7 +148,7 @@ public class DataTypeUtil {
     public static double formatingDoubleValueScale(double orgValue, int scale) {
         // Same as the float version, but Math.round on a double returns a long.
         int pow = (int) Math.pow(10, scale);
-        return (double) (Math.round(orgValue * pow) / (double) pow);
+        return Math.round(orgValue * pow) / (double) pow;
     }
 
     public static String parseByte2HexStrHasSpace(byte[] buf) {
@@ -257,7 +257,7 @@ public class DataTypeUtil {
         byte[] bts = new byte[ascll.length()];
 
         for (int i = 0; i < ascll.length(); i++) {
-            int ch = (int) ascll.charAt(i);
+            int ch = ascll.charAt(i);
             // The cast keeps only the low 8 bits, so characters above 0xFF lose their high byte.
             bts[i] = (byte) ch;
         }

@@ -104,10 +104,9 @@ public  class CmdProcess {
                     if (!paras.has("value")) return null;
                     // The APN field is a fixed 83 bytes, zero-filled after the text. Converted
                     // bytes longer than 83 make arraycopy throw.
-                    byte[] bts = new byte[83];
+                    param = new byte[83];
                     byte[] apn = DataTypeUtil.parseString2AsciiHexBytes(paras.get("value").asText());//asc码
-                    System.arraycopy(apn, 0, bts, 0, apn.length);
-                    param = bts;
+                    System.arraycopy(apn, 0, param, 0, apn.length);
                     responsebyte = BuildSet_NBIOT_Param(order, addr, param);
                     break;
                 case "SET_PRESSURE_READ_PERIOD":    //设置压力读取周期
@@ -316,11 +315,10 @@ public  class CmdProcess {
                     if (!paras.has("enable") || !paras.has("PLMN")) return null;
                     // The enable flag goes in byte 0, and the PLMN characters go from byte 1. That
                     // leaves room for 17 bytes; more throws in arraycopy.
-                    byte[] bts2 = new byte[18];
-                    bts2[0] = (byte) paras.get("enable").intValue();
+                    param = new byte[18];
+                    param[0] = (byte) paras.get("enable").intValue();
                     byte[] plmn = DataTypeUtil.parseString2AsciiHexBytes(paras.get("PLMN").asText());
-                    System.arraycopy(plmn, 0, bts2, 1, plmn.length);//asc码
-                    param = bts2;
+                    System.arraycopy(plmn, 0, param, 1, plmn.length);//asc码
                     responsebyte = BuildSet_NBIOT_Param(order, addr, param);
                     break;
                 case "SET_NETWORK_CONNECTION_MODE": //设置表网络大脉
@@ -350,19 +348,18 @@ public  class CmdProcess {
                 case "SET_CUSTOM_CURVE_PARAM": //设置自定义曲线存储参数
                     if (!paras.has("beginTime") || !paras.has("endTime") || !paras.has("collectingPeriod") || !paras.has("curveNum") || !paras.has("dataType"))
                         return null;
-                    byte[] bts3 = new byte[8];
+                    param = new byte[8];
                     // Begin and end times are "HH:MM", so "08:30" sends 8 and 30. A value without
                     // a colon throws.
-                    bts3[0] = (byte) Integer.valueOf(paras.get("beginTime").asText().split(":")[0]).intValue();
-                    bts3[1] = (byte) Integer.valueOf(paras.get("beginTime").asText().split(":")[1]).intValue();
-                    bts3[2] = (byte) Integer.valueOf(paras.get("endTime").asText().split(":")[0]).intValue();
-                    bts3[3] = (byte) Integer.valueOf(paras.get("endTime").asText().split(":")[1]).intValue();
-                    bts3[4] = (byte) paras.get("collectingPeriod").intValue();
-                    bts3[5] = (byte) paras.get("curveNum").intValue();
-                    bts3[6] = (byte) paras.get("dataType").intValue();
+                    param[0] = (byte) Integer.valueOf(paras.get("beginTime").asText().split(":")[0]).intValue();
+                    param[1] = (byte) Integer.valueOf(paras.get("beginTime").asText().split(":")[1]).intValue();
+                    param[2] = (byte) Integer.valueOf(paras.get("endTime").asText().split(":")[0]).intValue();
+                    param[3] = (byte) Integer.valueOf(paras.get("endTime").asText().split(":")[1]).intValue();
+                    param[4] = (byte) paras.get("collectingPeriod").intValue();
+                    param[5] = (byte) paras.get("curveNum").intValue();
+                    param[6] = (byte) paras.get("dataType").intValue();
                     // The dataType field is 16 bits, low byte first.
-                    bts3[7] = (byte) (paras.get("dataType").intValue() >> 8);
-                    param = bts3;
+                    param[7] = (byte) (paras.get("dataType").intValue() >> 8);
                     responsebyte = BuildSet_NBIOT_Param(order, addr, param);
                     break;
                 // 无参数的读指令

@@ -179,8 +179,7 @@ public class DeocdeAlarmDetail {
 	}
 	
 	private static ObjectNode decodeContinuousFlowAlarm(byte[] alarmDetail) {
-		ObjectNode on = null;
-		on = objectMapper.createObjectNode();
+		ObjectNode on = objectMapper.createObjectNode();
 		Double averageInstantFlow = null;
 		Double maxInstanFlow = null;
 		Double minInstantFlow = null;
@@ -216,8 +215,7 @@ public class DeocdeAlarmDetail {
 	}
 	
 	private static ObjectNode decodeMutationPressAlarm(byte[] alarmDetail) {
-		ObjectNode on = null;
-		on = objectMapper.createObjectNode();
+		ObjectNode on = objectMapper.createObjectNode();
 		Double averagePressBeforeMutation = null;
 		Double pressMutation = null;
 		try {

@@ -32,7 +32,7 @@ public class DeocdeAlarmDetail {
 		case 1:
 		case 2:
 		case 7:
-			on = decodeInstntFlowAlarm(alarmDetail, alarmId);
+			on = decodeInstantFlowAlarm(alarmDetail, alarmId);
 			break;
 		case 4:
 		case 5:
@@ -58,7 +58,7 @@ public class DeocdeAlarmDetail {
 	/**
 	 * 0x01 0x02 0x07 瞬时流量
 	 */
-	private static ObjectNode decodeInstntFlowAlarm(byte[] alarmDetail, int alarmId) {
+	private static ObjectNode decodeInstantFlowAlarm(byte[] alarmDetail, int alarmId) {
 		ObjectNode on = null;
 		Double thresholdValue1 = null;
 		Double thresholdValue2 = null;
@@ -181,7 +181,7 @@ public class DeocdeAlarmDetail {
 	private static ObjectNode decodeContinuousFlowAlarm(byte[] alarmDetail) {
 		ObjectNode on = objectMapper.createObjectNode();
 		Double averageInstantFlow = null;
-		Double maxInstanFlow = null;
+		Double maxInstantFlow = null;
 		Double minInstantFlow = null;
 		try {
 			// Bytes 2-5, 6-9 and 10-13 hold the average, maximum and minimum flow, all scaled by
@@ -195,9 +195,9 @@ public class DeocdeAlarmDetail {
 			}
 			ivalue = DataTypeUtil.byteToInt(alarmDetail, 6);
 			if(scale < 0) {
-				maxInstanFlow = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
+				maxInstantFlow = DataTypeUtil.formatingDoubleValueScale(ivalue*(Math.pow(10, scale)), Math.abs(scale));
 			} else {
-				maxInstanFlow = ivalue*(Math.pow(10, scale));
+				maxInstantFlow = ivalue*(Math.pow(10, scale));
 			}
 			ivalue = DataTypeUtil.byteToInt(alarmDetail, 10);
 			if(scale < 0) {
@@ -209,7 +209,7 @@ public class DeocdeAlarmDetail {
 		}
 		on.put("continuousTimeThreshold", DataTypeUtil.byteToShort(alarmDetail, 0)&0xFFFF);
 		on.put("averageInstantFlow", averageInstantFlow);
-		on.put("maxInstanFlow", maxInstanFlow);
+		on.put("maxInstanFlow", maxInstantFlow);
 		on.put("minInstantFlow", minInstantFlow);
 		return on;
 	}

@@ -304,7 +304,7 @@ public class ReportProcess {
 						responseNode.put("PLMN", PLMN);
 						break;
 					case "READ_METER_VERSION_RSP":
-						String softvareVer = "V" + Integer.toString(binaryData[10] & 0xFF) + "."
+						String softwareVer = "V" + Integer.toString(binaryData[10] & 0xFF) + "."
 								+ Integer.toString(binaryData[11] & 0xFF);
 
 						String hwVer = "V" + Integer.toString(binaryData[12] & 0xFF) + "."
@@ -312,7 +312,7 @@ public class ReportProcess {
 						String moduleVer = new String(binaryData, 14, 25).trim();
 						String reservedVer = new String(binaryData, 39, 11).trim();
 						meterVer.setHwVer(hwVer);
-						meterVer.setSoftWareVer(softvareVer);
+						meterVer.setSoftWareVer(softwareVer);
 						meterVer.setModuleVer(moduleVer);
 						meterVer.setReservedVer(reservedVer);
 						break;
@@ -451,10 +451,10 @@ public class ReportProcess {
 						parseCommunicationStatistics(binaryData);
 						break;
 					case "READ_LOG_LEVEL_RSP":
-						ResultObject reusltObj = new ResultObject();
-						reusltObj.setState(binaryData[10]);
-						reusltObj.setLogLevel(binaryData[11]);
-						responseNode = JsonUtil.jsonObj2ObjectNode(reusltObj);
+						ResultObject resultObj = new ResultObject();
+						resultObj.setState(binaryData[10]);
+						resultObj.setLogLevel(binaryData[11]);
+						responseNode = JsonUtil.jsonObj2ObjectNode(resultObj);
 						break;
 					case "READ_DAILY_BILL_TIME_RSP":
 						responseValue = DataTypeUtil.byteToShort(binaryData, 10) & 0xFFFF;
@@ -1162,8 +1162,8 @@ public class ReportProcess {
 					break;
 				case "3778":
 					if (vif == 0x7F) {
-						int repAlramCount = binaryData[index + 2] & 0xFF;
-						for (int m = 0; m < repAlramCount; m++) {
+						int repAlarmCount = binaryData[index + 2] & 0xFF;
+						for (int m = 0; m < repAlarmCount; m++) {
 							MeterAlarmDTO meterAlarm = new MeterAlarmDTO();
 							// 告警时间 和解析表计上报告警的的时间戳一样
 							String timestamp = DataTypeUtil.btsToStrHighLowConvertion(binaryData, index + 8 * m + 3, 3)
@@ -1185,7 +1185,7 @@ public class ReportProcess {
 							meterAlarm.setStatus(binaryData[index + 8 * m + 10]);
 							alarmList.add(meterAlarm);
 						}
-						index = index + 8 * repAlramCount + 3;
+						index = index + 8 * repAlarmCount + 3;
 					} else {
 						index = binaryData.length;
 					}
@@ -1526,9 +1526,9 @@ public class ReportProcess {
 	 * @throws CborException throw CborException
 	 */
 	private void decodeEventAlarm(byte[] binaryData) throws CborException {
-		int repAlramCount = binaryData[20] & 0xFF;
+		int repAlarmCount = binaryData[20] & 0xFF;
 		int index = 21;
-		for (int m = 0; m < repAlramCount; m++) {
+		for (int m = 0; m < repAlarmCount; m++) {
 			MeterAlarmDTO meterAlarm = new MeterAlarmDTO();
 			Long alarmTime = Long.valueOf(DataTypeUtil.btsToStrHighLowConvertion(binaryData, index, 4), 16);
 			// 时间戳转时间字符串
@@ -2170,18 +2170,18 @@ public class ReportProcess {
 	private String parseTimeStampFromBytes(byte[] bts, int index) {
 		Calendar ca = Calendar.getInstance();
 		int year = 2000 + (Byte.valueOf(String.format("%02X", bts[index])) & 0xFF);
-		ca.set(ca.YEAR, year);
+		ca.set(Calendar.YEAR, year);
 		int month = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;
 		// Calendar 的月份从 0 开始
-		ca.set(ca.MONTH, month - 1);
+		ca.set(Calendar.MONTH, month - 1);
 		int day = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;
-		ca.set(ca.DAY_OF_MONTH, day);
+		ca.set(Calendar.DAY_OF_MONTH, day);
 		int hour = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;
-		ca.set(ca.HOUR_OF_DAY, hour);
+		ca.set(Calendar.HOUR_OF_DAY, hour);
 		int minute = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;
-		ca.set(ca.MINUTE, minute);
+		ca.set(Calendar.MINUTE, minute);
 		int second = Byte.valueOf(String.format("%02X", bts[index += 1])) & 0xFF;
-		ca.set(ca.SECOND, second);
+		ca.set(Calendar.SECOND, second);
 		String timestr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(ca.getTime());
 		return timestr;
 	}
